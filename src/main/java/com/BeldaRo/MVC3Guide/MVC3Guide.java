@@ -395,6 +395,7 @@ public class MVC3Guide extends ListActivity {
             		is = getResources().openRawResource(R.raw.ssf4guide);
       
             		SAXParserFactory spf = SAXParserFactory.newInstance();
+            		spf.setNamespaceAware(true);
             		SAXParser sp = spf.newSAXParser();
             		XMLReader xr = sp.getXMLReader();
             		
@@ -428,6 +429,7 @@ public class MVC3Guide extends ListActivity {
             		is = getResources().openRawResource(R.raw.ssf4guide);
       
             		SAXParserFactory spf = SAXParserFactory.newInstance();
+            		spf.setNamespaceAware(true);
             		SAXParser sp = spf.newSAXParser();
             		XMLReader xr = sp.getXMLReader();
             		
@@ -457,6 +459,7 @@ public class MVC3Guide extends ListActivity {
             		is = getResources().openRawResource(getFrameDataXMLFileName(currentCharacterName));
       
             		SAXParserFactory spf = SAXParserFactory.newInstance();
+            		spf.setNamespaceAware(true);
             		SAXParser sp = spf.newSAXParser();
             		XMLReader xr = sp.getXMLReader();
             		
@@ -533,6 +536,7 @@ public class MVC3Guide extends ListActivity {
 	            		is = getResources().openRawResource(R.raw.ssf4guide);
 	      
 	            		SAXParserFactory spf = SAXParserFactory.newInstance();
+	            		spf.setNamespaceAware(true);
 	            		SAXParser sp = spf.newSAXParser();
 	            		XMLReader xr = sp.getXMLReader();
 	            		

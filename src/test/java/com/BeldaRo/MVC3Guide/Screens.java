@@ -2,6 +2,8 @@ package com.BeldaRo.MVC3Guide;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,8 +33,12 @@ final class Screens {
 	}
 
 	static int image(View row, int id) {
-		ImageView view = (ImageView) row.findViewById(id);
-		return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
+		Drawable drawable = ((ImageView) row.findViewById(id)).getDrawable();
+		// a slot cleared with setImageBitmap(null) holds a drawable without a bitmap
+		if (drawable == null || drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() == null) {
+			return 0;
+		}
+		return shadowOf(drawable).getCreatedFromResId();
 	}
 
 	static int background(View view) {
