@@ -248,7 +248,7 @@ public class MVC3Guide extends ListActivity {
     		// sees the notes screen that is being left. The notes screen was given
     		// aboutSaveButton, so the button is hidden again when returning to the second layer.
     		InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-    	    inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+    	    inputManager.hideSoftInputFromWindow(getListView().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     	
     	    aboutSaveButton.setVisibility(View.GONE);
     	}
