@@ -3,7 +3,6 @@ package com.BeldaRo.MVC3Guide;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -85,15 +84,15 @@ public class GuideRulesTest {
 		List<String> move = Arrays.asList("Move", "d,zz,f", "Description");
 		View row = new ThirdLevelMoves(activity, "Ryu", "Special Moves", move, Arrays.asList("test"))
 				.getView(0, null, activity.getListView());
-		assertEquals("Move", ((TextView) row.findViewById(R.id.moveName)).getText().toString());
-		assertEquals("Description", ((TextView) row.findViewById(R.id.moveDescription)).getText().toString());
+		assertEquals("Move", Screens.text(row, R.id.moveName));
+		assertEquals("Description", Screens.text(row, R.id.moveDescription));
 		assertEquals(R.drawable.d, Screens.image(row, R.id.moveImage5));
 		assertEquals(0, Screens.image(row, R.id.moveImage6));
 		assertEquals(0, Screens.image(row, R.id.moveImage7));
 
 		row = new ComboDetailController(activity, "Ryu", "Combos", Arrays.asList("Title", "d,zz,f"))
 				.getView(1, null, activity.getListView());
-		assertEquals("1.", ((TextView) row.findViewById(R.id.comboLabel)).getText().toString());
+		assertEquals("1.", Screens.text(row, R.id.comboLabel));
 		assertEquals(R.drawable.d, Screens.image(row, R.id.comboImage1));
 		assertEquals(0, Screens.image(row, R.id.comboImage2));
 		assertEquals(0, Screens.image(row, R.id.comboImage3));

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.ColorDrawable;
-import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 public class GuideScreensTest {
 
 	static final int RYU = 21;
-
-	static String text(View row, int id) {
-		return ((TextView) row.findViewById(id)).getText().toString();
-	}
 
 	static MVC3Guide openSection(int character, int section) {
 		MVC3Guide activity = Screens.launch();
@@ -35,16 +29,16 @@ public class GuideScreensTest {
 		assertEquals("Ryu - Vitals", activity.selection.getText().toString());
 		View row = Screens.row(activity, 0);
 
-		assertEquals("1,100,000", text(row, R.id.vitalityTextView));
-		assertEquals("Hadoken", text(row, R.id.alphaAssistTextView));
+		assertEquals("1,100,000", Screens.text(row, R.id.vitalityTextView));
+		assertEquals("Hadoken", Screens.text(row, R.id.alphaAssistTextView));
 		assertEquals(R.drawable.sh, Screens.image(row, R.id.alphaAssistTypeImageView1));
 		assertEquals(R.drawable.fr, Screens.image(row, R.id.alphaAssistTypeImageView2));
-		assertEquals("Shoryuken", text(row, R.id.betaAssistTextView));
+		assertEquals("Shoryuken", Screens.text(row, R.id.betaAssistTextView));
 		assertEquals(R.drawable.in, Screens.image(row, R.id.betaAssistTypeImageView2));
-		assertEquals("Tatsumaki Senpukyaku", text(row, R.id.gammaAssistTextView));
+		assertEquals("Tatsumaki Senpukyaku", Screens.text(row, R.id.gammaAssistTextView));
 		assertEquals(R.drawable.di, Screens.image(row, R.id.gammaAssistTypeImageView1));
-		assertEquals("120%", text(row, R.id.xfactorLevel1ValueTextView));
-		assertEquals("155%", text(row, R.id.xfactorLevel3ValueTextView));
+		assertEquals("120%", Screens.text(row, R.id.xfactorLevel1ValueTextView));
+		assertEquals("155%", Screens.text(row, R.id.xfactorLevel3ValueTextView));
 	}
 
 	@Test
@@ -53,8 +47,8 @@ public class GuideScreensTest {
 		assertEquals(3, activity.getListAdapter().getCount());
 		View row = Screens.row(activity, 0);
 
-		assertEquals("Hadoken", text(row, R.id.moveName));
-		assertEquals("Fireball", text(row, R.id.moveDescription));
+		assertEquals("Hadoken", Screens.text(row, R.id.moveName));
+		assertEquals("Fireball", Screens.text(row, R.id.moveDescription));
 		// four inputs fill slots 4 to 7
 		assertEquals(0, Screens.image(row, R.id.moveImage3));
 		assertEquals(R.drawable.d, Screens.image(row, R.id.moveImage4));
@@ -69,7 +63,7 @@ public class GuideScreensTest {
 		assertEquals(2, activity.getListAdapter().getCount());
 		View row = Screens.row(activity, 1);
 
-		assertEquals("Shin Shoryuken", text(row, R.id.moveName));
+		assertEquals("Shin Shoryuken", Screens.text(row, R.id.moveName));
 		// five inputs fill slots 4 to 8
 		assertEquals(R.drawable.f, Screens.image(row, R.id.moveImage4));
 		assertEquals(R.drawable.a, Screens.image(row, R.id.moveImage8));
@@ -80,20 +74,20 @@ public class GuideScreensTest {
 		MVC3Guide activity = openSection(RYU, 3);
 		assertEquals(7, activity.getListAdapter().getCount());
 		View level = Screens.row(activity, 6);
-		assertEquals("Advanced #2", text(level, R.id.label));
+		assertEquals("Advanced #2", Screens.text(level, R.id.label));
 		assertEquals(R.drawable.advanced2, Screens.image(level, R.id.icon));
 
 		Screens.tap(activity, 0);
 		assertEquals("Beginner #1", activity.selection.getText().toString());
 		assertEquals(3, activity.getListAdapter().getCount());
-		assertEquals("Ground chain", text(Screens.row(activity, 0), R.id.comboLabel));
+		assertEquals("Ground chain", Screens.text(Screens.row(activity, 0), R.id.comboLabel));
 		View moves = Screens.row(activity, 1);
-		assertEquals("1.", text(moves, R.id.comboLabel));
+		assertEquals("1.", Screens.text(moves, R.id.comboLabel));
 		assertEquals(R.drawable.al, Screens.image(moves, R.id.comboImage1));
 		assertEquals(R.drawable.ah, Screens.image(moves, R.id.comboImage3));
-		assertEquals("2.  Hit confirm with the light attack", text(Screens.row(activity, 2), R.id.comboLabel));
+		assertEquals("2.  Hit confirm with the light attack", Screens.text(Screens.row(activity, 2), R.id.comboLabel));
 
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		Screens.back(activity);
 		assertEquals(MVC3Guide.COMBO_CONTROLLER_CLASS_NAME, activity.getListAdapter().getClass().getName());
 		assertEquals("Ryu - Combos", activity.selection.getText().toString());
 	}
@@ -102,17 +96,17 @@ public class GuideScreensTest {
 	public void frameDataShowsLegendThenHeadersAndStripes() {
 		MVC3Guide activity = openSection(RYU, 4);
 		assertEquals(2 + 7, activity.getListAdapter().getCount());
-		assertEquals("D=Damage", text(Screens.row(activity, 0), R.id.frameMove));
+		assertEquals("D=Damage", Screens.text(Screens.row(activity, 0), R.id.frameMove));
 
 		View header = Screens.row(activity, 2);
-		assertEquals("MOVE", text(header, R.id.frameMove));
+		assertEquals("MOVE", Screens.text(header, R.id.frameMove));
 		assertEquals(activity.getResources().getColor(R.color.black), color(header.findViewById(R.id.damage)));
 		View odd = Screens.row(activity, 3);
-		assertEquals("st.L", text(odd, R.id.frameMove));
+		assertEquals("st.L", Screens.text(odd, R.id.frameMove));
 		assertEquals(activity.getResources().getColor(R.color.white), color(odd.findViewById(R.id.damage)));
 		View even = Screens.row(activity, 4);
 		assertEquals(activity.getResources().getColor(R.color.gray), color(even.findViewById(R.id.damage)));
-		assertEquals("Shoryuken", text(Screens.row(activity, 8), R.id.frameMove));
+		assertEquals("Shoryuken", Screens.text(Screens.row(activity, 8), R.id.frameMove));
 	}
 
 	static int color(View cell) {
@@ -129,31 +123,27 @@ public class GuideScreensTest {
 			Screens.tap(activity, 0);
 			assertEquals(name, 13, activity.moveList.size());
 			Screens.row(activity, 0);
-			back(activity);
+			Screens.back(activity);
 
 			for (int section = 1; section <= 2; section++) {
 				Screens.tap(activity, section);
 				assertTrue(name, activity.getListAdapter().getCount() >= 1);
 				assertEquals(name, 0, activity.moveList.size() % 3);
 				Screens.row(activity, 0);
-				back(activity);
+				Screens.back(activity);
 			}
 
 			Screens.tap(activity, 3);
 			for (int level = 0; level < 7; level++) {
 				assertTrue(name + " " + level, activity.combosList[level].size() >= 2);
 			}
-			back(activity);
+			Screens.back(activity);
 
 			Screens.tap(activity, 4);
 			assertEquals(name, "MOVE", activity.parsedExampleDataSet.get(2).getMove());
 			assertTrue(name, activity.parsedExampleDataSet.size() >= 5);
-			back(activity);
-			back(activity);
+			Screens.back(activity);
+			Screens.back(activity);
 		}
-	}
-
-	static void back(MVC3Guide activity) {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 	}
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Button;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,17 +21,17 @@ public class LaunchTest {
 		MVC3Guide activity = Screens.launch();
 
 		assertEquals("Marvel vs. Capcom 3 Guide", activity.getTitle().toString());
-		assertEquals("Main Menu", ((TextView) activity.findViewById(R.id.selection)).getText().toString());
+		assertEquals("Main Menu", activity.selection.getText().toString());
 		Button about = (Button) activity.findViewById(R.id.aboutSaveButton);
 		assertEquals(View.VISIBLE, about.getVisibility());
 		assertEquals(R.drawable.aboutbutton, Screens.background(about));
 
 		assertEquals(38, activity.getListAdapter().getCount());
 		View first = Screens.row(activity, 0);
-		assertEquals("Akuma", ((TextView) first.findViewById(R.id.label)).getText().toString());
+		assertEquals("Akuma", Screens.text(first, R.id.label));
 		assertEquals(R.drawable.pic1, Screens.image(first, R.id.icon));
 		View last = Screens.row(activity, 37);
-		assertEquals("Zero", ((TextView) last.findViewById(R.id.label)).getText().toString());
+		assertEquals("Zero", Screens.text(last, R.id.label));
 		assertEquals(R.drawable.pic38, Screens.image(last, R.id.icon));
 	}
 
@@ -64,7 +63,7 @@ public class LaunchTest {
 		int[] icons = { R.drawable.sm1, R.drawable.sm2, R.drawable.sm3, R.drawable.sm4, R.drawable.sm5, R.drawable.sm6 };
 		for (int i = 0; i < 6; i++) {
 			View row = Screens.row(activity, i);
-			assertEquals(MVC3Guide.secondMenu[i], ((TextView) row.findViewById(R.id.label)).getText().toString());
+			assertEquals(MVC3Guide.secondMenu[i], Screens.text(row, R.id.label));
 			assertEquals(icons[i], Screens.image(row, R.id.icon));
 		}
 	}

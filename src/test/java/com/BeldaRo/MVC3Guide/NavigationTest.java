@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
@@ -23,11 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Notes, About, Donate and the back key, reached as a user reaches them. */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationTest {
-
-	static void back(MVC3Guide activity) {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		Screens.idle();
-	}
 
 	static String adapter(MVC3Guide activity) {
 		return activity.getListAdapter().getClass().getName();
@@ -58,14 +52,14 @@ public class NavigationTest {
 		assertEquals("Zoning with Gou Hadoken", new String(file.readAllBytes()));
 		file.close();
 
-		back(activity);
+		Screens.back(activity);
 		assertEquals(MVC3Guide.SECOND_LAYER_CLASS_NAME, adapter(activity));
 		assertEquals(View.GONE, save.getVisibility());
-		back(activity);
+		Screens.back(activity);
 
 		assertEquals("Tap to enter notes...", openNotes(activity, 1).getText().toString());
-		back(activity);
-		back(activity);
+		Screens.back(activity);
+		Screens.back(activity);
 		assertEquals("Zoning with Gou Hadoken", openNotes(activity, 0).getText().toString());
 	}
 
@@ -85,7 +79,7 @@ public class NavigationTest {
 		assertEquals("https://www.paypal.com/cgi-bin/webscr?cmd=_s-xclick&hosted_button_id=YOUR_BUTTON_ID",
 				donate.getDataString());
 
-		back(activity);
+		Screens.back(activity);
 		assertEquals(MVC3Guide.FIRST_LAYER_CLASS_NAME, adapter(activity));
 		assertEquals("Main Menu", activity.selection.getText().toString());
 		assertEquals(View.VISIBLE, button.getVisibility());
@@ -102,15 +96,15 @@ public class NavigationTest {
 		Screens.tap(activity, 2);
 		assertEquals(MVC3Guide.COMBO_DETAIL_CONTROLLER_CLASS_NAME, adapter(activity));
 
-		back(activity);
+		Screens.back(activity);
 		assertEquals(MVC3Guide.COMBO_CONTROLLER_CLASS_NAME, adapter(activity));
-		back(activity);
+		Screens.back(activity);
 		assertEquals(MVC3Guide.SECOND_LAYER_CLASS_NAME, adapter(activity));
 		assertEquals("Wolverine", activity.selection.getText().toString());
-		back(activity);
+		Screens.back(activity);
 		assertEquals(MVC3Guide.FIRST_LAYER_CLASS_NAME, adapter(activity));
 		assertEquals(View.VISIBLE, activity.findViewById(R.id.aboutSaveButton).getVisibility());
-		back(activity);
+		Screens.back(activity);
 		assertTrue(activity.isFinishing());
 	}
 }
