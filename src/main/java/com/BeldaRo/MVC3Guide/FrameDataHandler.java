@@ -105,28 +105,33 @@ public class FrameDataHandler extends DefaultHandler {
 	public void characters(char ch[], int start, int length) {
 		// Text outside field tags, such as whitespace between elements, is ignored. A field tag
 		// before the first "s" throws NullPointerException. A field tag after an "s" closes
-		// overwrites the set already in the list. Flags are independent, so nested field tags set
-		// several fields.
+		// changes the set already in the list. Flags are independent, so nested field tags set
+		// several fields. SAX may split a field's text into several chunks, so each chunk is
+		// appended to the field.
 		if (this.inMoveTag) {
-			currentFrameDataDataSet.setMove(new String(ch, start, length));
+			currentFrameDataDataSet.setMove(join(currentFrameDataDataSet.getMove(), ch, start, length));
 		}
 		if (this.inDamageTag) {
-			currentFrameDataDataSet.setDamage(new String(ch, start, length));
+			currentFrameDataDataSet.setDamage(join(currentFrameDataDataSet.getDamage(), ch, start, length));
 		}
 		if (this.inExecutionTag) {
-			currentFrameDataDataSet.setExecution(new String(ch, start, length));
+			currentFrameDataDataSet.setExecution(join(currentFrameDataDataSet.getExecution(), ch, start, length));
 		}
 		if (this.inActiveTag) {
-			currentFrameDataDataSet.setActive(new String(ch, start, length));
+			currentFrameDataDataSet.setActive(join(currentFrameDataDataSet.getActive(), ch, start, length));
 		}
 		if (this.inRecoveryTag) {
-			currentFrameDataDataSet.setRecovery(new String(ch, start, length));
+			currentFrameDataDataSet.setRecovery(join(currentFrameDataDataSet.getRecovery(), ch, start, length));
 		}
 		if (this.inBlockAdvantageTag) {
-			currentFrameDataDataSet.setBlockAdvantage(new String(ch, start, length));
+			currentFrameDataDataSet.setBlockAdvantage(join(currentFrameDataDataSet.getBlockAdvantage(), ch, start, length));
 		}
 		if (this.inHitAdvantageTag) {
-			currentFrameDataDataSet.setHitAdvantage(new String(ch, start, length));
+			currentFrameDataDataSet.setHitAdvantage(join(currentFrameDataDataSet.getHitAdvantage(), ch, start, length));
 		}
+	}
+
+	private static String join(String field, char ch[], int start, int length) {
+		return field == null ? new String(ch, start, length) : field + new String(ch, start, length);
 	}
 }

@@ -57,8 +57,8 @@ class ThirdLevelEssentials extends ArrayAdapter {
 		}
 
 		TextView label = (TextView) row.findViewById(R.id.label);
-		// position must be below the length of MVC3Guide.mainMenu, or the index throws.
-		label.setText(MVC3Guide.mainMenu[position]);
+		// position is a row of MVC3Guide.thirdMenu, which also gives the row count.
+		label.setText(MVC3Guide.thirdMenu[position]);
 
 		ImageView icon = (ImageView) row.findViewById(R.id.icon);
 

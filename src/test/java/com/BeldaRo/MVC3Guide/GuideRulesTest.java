@@ -71,11 +71,32 @@ public class GuideRulesTest {
 	}
 
 	@Test
+	public void frameDataHandlerJoinsEachFieldsSplitText() throws SAXException {
+		FrameDataHandler handler = new FrameDataHandler();
+		open(handler, "s");
+		for (String tag : new String[] { "m", "d", "e", "a", "r", "b", "h" }) {
+			element(handler, tag, tag, "1");
+		}
+		close(handler, "s");
+
+		FrameDataDataSet set = handler.getParsedData().get(0);
+		assertEquals(Arrays.asList("m1", "d1", "e1", "a1", "r1", "b1", "h1"), Arrays.asList(set.getMove(), set.getDamage(),
+				set.getExecution(), set.getActive(), set.getRecovery(), set.getBlockAdvantage(), set.getHitAdvantage()));
+	}
+
+	@Test
 	public void frameDataFileIsTheCharactersOwnOrZerosForAnUnlistedName() {
 		MVC3Guide activity = new MVC3Guide();
 		assertEquals(R.raw.chris_redfield_framedata, activity.getFrameDataXMLFileName("Chris"));
 		assertEquals(R.raw.x_23_framedata, activity.getFrameDataXMLFileName("X-23"));
 		assertEquals(R.raw.zero_framedata, activity.getFrameDataXMLFileName("Ken"));
+	}
+
+	@Test
+	public void essentialsRowsAreLabelledFromTheThirdMenu() {
+		MVC3Guide activity = Screens.launch();
+		View row = new ThirdLevelEssentials(activity, "Ryu", "Vitals").getView(0, null, activity.getListView());
+		assertEquals(MVC3Guide.thirdMenu[0], Screens.text(row, R.id.label));
 	}
 
 	@Test
