@@ -11,6 +11,7 @@ public class ComboListHandler extends DefaultHandler {
 	private List<String>[] combosList = new ArrayList[7];
 	private String characterMovesSet = null;
 	private boolean inKeyTag = false;
+	private String keyText = "";
 	private boolean inFirstArrayTag = false;
 	private boolean inSecondArrayTag = false;
 	private boolean inStringTag = false;
@@ -50,6 +51,7 @@ public class ComboListHandler extends DefaultHandler {
 	    Attributes atts) throws SAXException {
 		 if(localName.equals("key")){
 			 inKeyTag = true;
+			 keyText = "";
 			 currentPosition = 0;
 		 }
 		 else if(localName.equals("array") && inFirstArrayTag == false){
@@ -70,6 +72,11 @@ public class ComboListHandler extends DefaultHandler {
 	              throws SAXException {
 		 if(localName.equals("key")){
 			 inKeyTag = false;
+			 // The key must equal characterMovesSet exactly; only then are the following inner
+			 // arrays collected.
+			 if(keyText.equals(characterMovesSet)){
+				 foundCharacterMovesSet = true;
+			 }
 		 }
 		 else if(localName.equals("array") && inSecondArrayTag == true){
 			 inSecondArrayTag = false;	 
@@ -92,11 +99,8 @@ public class ComboListHandler extends DefaultHandler {
 		 if(inKeyTag){
 			 String currentMoveSet = new String(ch, start, length);
 			 
-			 // The key must arrive whole and equal characterMovesSet exactly; only then are the
-			 // following inner arrays collected.
-			 if(currentMoveSet.equals(characterMovesSet)){
-				 foundCharacterMovesSet = true;
-			 }
+			 // SAX may split the key's text, so the chunks are joined until the key closes.
+			 keyText += currentMoveSet;
 		 }
 		 
 		

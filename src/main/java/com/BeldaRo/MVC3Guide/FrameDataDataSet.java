@@ -76,7 +76,7 @@ public class FrameDataDataSet {
 	 */
 	@Override 
 	public String toString() {
-		return "Move = " + move + "n" + "Damage = " + damage + "n" + "Active = " + active + "n" + "Execution = " + execution + "n" + "Recovery = " + recovery + "n" + "Hit Advantage = " + hitAdvantage + "n" + "Block Advantage = " + blockAdvantage;
+		return "Move = " + move + "\n" + "Damage = " + damage + "\n" + "Active = " + active + "\n" + "Execution = " + execution + "\n" + "Recovery = " + recovery + "\n" + "Hit Advantage = " + hitAdvantage + "\n" + "Block Advantage = " + blockAdvantage;
 	}
 	
 }

@@ -146,7 +146,7 @@ public class MVC3Guide extends ListActivity {
         try {
 			// On a first launch this throws FileNotFoundException, and that is the only path that
 			// shows the dialog. A different IOException is only printed.
-			openFileInput(FILE_NAME);
+			openFileInput(FILE_NAME).close();
 		} catch (FileNotFoundException e1) {
 			try
 			{
@@ -404,6 +404,7 @@ public class MVC3Guide extends ListActivity {
             		xr.setContentHandler(newHandler);
             
             		xr.parse(new InputSource(is));
+            		is.close();
             
             		moveList = newHandler.getParsedData();
             
@@ -441,6 +442,7 @@ public class MVC3Guide extends ListActivity {
             		xr.setContentHandler(newHandler);
             
             		xr.parse(new InputSource(is));
+            		is.close();
             
             		combosList = newHandler.getParsedData();
             
@@ -468,6 +470,7 @@ public class MVC3Guide extends ListActivity {
             		xr.setContentHandler(newHandler);
             
             		xr.parse(new InputSource(is));
+            		is.close();
             
             		parsedExampleDataSet = newHandler.getParsedData();
             		
@@ -545,6 +548,7 @@ public class MVC3Guide extends ListActivity {
 	            		xr.setContentHandler(newHandler);
 	            
 	            		xr.parse(new InputSource(is));
+	            		is.close();
 	            
 	            		moveList = newHandler.getParsedData();
 	            

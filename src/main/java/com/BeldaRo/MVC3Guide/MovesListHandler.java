@@ -25,6 +25,8 @@ public class MovesListHandler extends DefaultHandler {
 	
 	// used to determine subtree data values
 	private boolean			inKeyTag;
+	// text of the current key tag, which SAX may deliver in several chunks
+	private String			keyText;
 	private boolean			inArrayTag;
 	private boolean			inStringTag;
 	
@@ -84,6 +86,7 @@ public class MovesListHandler extends DefaultHandler {
 		
 		if(localName.equals("key")) {
 			inKeyTag = true;
+			keyText = "";
 		}
 		else if(localName.equals("array")) {
 			inArrayTag = true;
@@ -103,6 +106,9 @@ public class MovesListHandler extends DefaultHandler {
 		
 		if(localName.equals("key")) {
 			inKeyTag = false;
+			if(keyText.equals(characterMovesSet)) {
+				foundCharacterMovesSet = true;
+			}
 		}
 		else if(localName.equals("array")) {
 			inArrayTag = false;
@@ -125,15 +131,12 @@ public class MovesListHandler extends DefaultHandler {
 	@Override
 	public void characters(char[] ch, int start, int length) {
 		if(inKeyTag) {
-			// Each text chunk is compared on its own, so a key name delivered in several chunks
-			// does not match.
+			// The chunks are joined, and the whole key name is compared when the key tag closes.
 			String currentMoveSet = new String(ch, start, length);
     		
     		testList.add(currentMoveSet);
     		
-			if(currentMoveSet.equals(characterMovesSet)) {
-				foundCharacterMovesSet = true;
-			}
+			keyText += currentMoveSet;
 		}
 		
 		// A string element with no text never reaches this point and adds no entry.

@@ -81,12 +81,15 @@ class ThirdLevelNotes extends ArrayAdapter<String> {
 	      try {
 	    	  FileInputStream fis = context.openFileInput(fileName);
 	    	  if (fis != null) {
-	    		  // available() is taken as the whole file size. The bytes are decoded with the
-	    		  // default charset, the same one getBytes uses on save.
-	    		  byte[] data = new byte[fis.available()];
-	    		  fis.read(data);
-	    		  notes.setText(new String(data));
-	    		  fis.close();
+	    		  try {
+	    			  // available() is taken as the whole file size. The bytes are decoded with the
+	    			  // default charset, the same one getBytes uses on save.
+	    			  byte[] data = new byte[fis.available()];
+	    			  fis.read(data);
+	    			  notes.setText(new String(data));
+	    		  } finally {
+	    			  fis.close();
+	    		  }
 	    	  }
 	      }catch (FileNotFoundException ex) {
 			   System.out.println(ex.getMessage());
@@ -107,11 +110,14 @@ class ThirdLevelNotes extends ArrayAdapter<String> {
 				String fileName = currentCharacterName+"_notes";
 				try {
 					  // MODE_PRIVATE replaces any earlier contents. The dialog shows only if
-					  // writing and closing finish without an exception.
+					  // writing and closing finish without an exception; else an error dialog shows.
 					  FileOutputStream fos = context.openFileOutput(fileName, Context.MODE_PRIVATE);
-					  fos.flush();
-					  fos.write(notesString.getBytes());
-					  fos.close();
+					  try {
+						  fos.flush();
+						  fos.write(notesString.getBytes());
+					  } finally {
+						  fos.close();
+					  }
 					  
 					  AlertDialog mDialog = new AlertDialog.Builder(context)
 					    .setTitle("Success!").setMessage(
@@ -120,8 +126,10 @@ class ThirdLevelNotes extends ArrayAdapter<String> {
 					  mDialog.show();
 				  }catch (FileNotFoundException ex) {
 					   System.out.println(ex.getMessage());
+					   new AlertDialog.Builder(context).setTitle("Error").setMessage("Your notes could not be saved.").setPositiveButton("OK", null).show();
 				  } catch (IOException e) {
 					   System.out.println(e.getMessage());
+					   new AlertDialog.Builder(context).setTitle("Error").setMessage("Your notes could not be saved.").setPositiveButton("OK", null).show();
 				  }
 			}
 		}
