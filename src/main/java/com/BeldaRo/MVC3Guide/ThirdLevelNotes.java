@@ -124,9 +124,6 @@ class ThirdLevelNotes extends ArrayAdapter<String> {
 						       "Your notes have been saved!.")
 						     .setPositiveButton("OK", null).create();
 					  mDialog.show();
-				  }catch (FileNotFoundException ex) {
-					   System.out.println(ex.getMessage());
-					   new AlertDialog.Builder(context).setTitle("Error").setMessage("Your notes could not be saved.").setPositiveButton("OK", null).show();
 				  } catch (IOException e) {
 					   System.out.println(e.getMessage());
 					   new AlertDialog.Builder(context).setTitle("Error").setMessage("Your notes could not be saved.").setPositiveButton("OK", null).show();
