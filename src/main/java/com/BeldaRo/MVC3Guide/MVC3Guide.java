@@ -56,11 +56,11 @@ public class MVC3Guide extends ListActivity {
 	static final String COMBO_DETAIL_CONTROLLER_CLASS_NAME = "com.BeldaRo.MVC3Guide.ComboDetailController";
 	static final String VITALS_CONTROLLER_CLASS_NAME = "com.BeldaRo.MVC3Guide.VitalsController";
 	
-	static final String THIRD_MOVES_CLASS_BUTTON = "com.BeldaRo.MVC3Guide.ThirdLevelMoves";
-	static final String THIRD_MOVES_DATA_CLASS_BUTTON = "com.BeldaRo.MVC3Guide.ThirdLevelMovesData";
-	static final String THIRD_FRAME_CLASS_BUTTON = "com.BeldaRo.MVC3Guide.ThirdLevelFrameData";
-	static final String THIRD_ESSENTIALS_CLASS_BUTTON = "com.BeldaRo.MVC3Guide.ThirdLevelEssentials";
-	static final String THIRD_NOTES_CLASS_BUTTON = "com.BeldaRo.MVC3Guide.ThirdLevelNotes";
+	static final String THIRD_MOVES_CLASS_NAME = "com.BeldaRo.MVC3Guide.ThirdLevelMoves";
+	static final String THIRD_MOVES_DATA_CLASS_NAME = "com.BeldaRo.MVC3Guide.ThirdLevelMovesData";
+	static final String THIRD_FRAME_CLASS_NAME = "com.BeldaRo.MVC3Guide.ThirdLevelFrameData";
+	static final String THIRD_ESSENTIALS_CLASS_NAME = "com.BeldaRo.MVC3Guide.ThirdLevelEssentials";
+	static final String THIRD_NOTES_CLASS_NAME = "com.BeldaRo.MVC3Guide.ThirdLevelNotes";
 	
 	/**
 	 * The order of this array sets three things: row position, the pic1..pic38 icon shown for that
@@ -218,11 +218,11 @@ public class MVC3Guide extends ListActivity {
 	    	aboutSaveButton.setBackgroundResource(R.drawable.aboutbutton);
 	    	aboutSaveButton.setOnClickListener(new OnAboutClickListener());
 	    	   
-    	} else if (currentAdapterClassName.equals(THIRD_MOVES_CLASS_BUTTON) 
-    			   || currentAdapterClassName.equals(THIRD_FRAME_CLASS_BUTTON)
-    			   || currentAdapterClassName.equals(THIRD_ESSENTIALS_CLASS_BUTTON)
-    			   || currentAdapterClassName.equals(THIRD_MOVES_DATA_CLASS_BUTTON)
-    			   || currentAdapterClassName.equals(THIRD_NOTES_CLASS_BUTTON)
+    	} else if (currentAdapterClassName.equals(THIRD_MOVES_CLASS_NAME) 
+    			   || currentAdapterClassName.equals(THIRD_FRAME_CLASS_NAME)
+    			   || currentAdapterClassName.equals(THIRD_ESSENTIALS_CLASS_NAME)
+    			   || currentAdapterClassName.equals(THIRD_MOVES_DATA_CLASS_NAME)
+    			   || currentAdapterClassName.equals(THIRD_NOTES_CLASS_NAME)
     			   || currentAdapterClassName.equals(COMBO_CONTROLLER_CLASS_NAME)
     	           || currentAdapterClassName.equals(VITALS_CONTROLLER_CLASS_NAME)) {
     		
@@ -242,7 +242,7 @@ public class MVC3Guide extends ListActivity {
     	} 
     	
     	//hide keyboard
-    	if (currentAdapterClassName.equals(THIRD_NOTES_CLASS_BUTTON)) {
+    	if (currentAdapterClassName.equals(THIRD_NOTES_CLASS_NAME)) {
     		
     		// This check uses the class name captured before setListAdapter above, so it still
     		// sees the notes screen that is being left. The notes screen was given
