@@ -379,7 +379,7 @@ public class MVC3Guide extends ListActivity {
     		
     		currentUserSelection = secondMenu[position];
     		
-            String passedValue2;
+            String characterMovesSet;
             
             if (secondMenu[position].equals("Vitals")) {
 
@@ -388,7 +388,7 @@ public class MVC3Guide extends ListActivity {
             	try {
             		// The key here is, for example, "Ryu-Vitals". MovesListHandler returns only
             		// the entries under that key.
-            		passedValue2 = currentCharacterName + "-Vitals";
+            		characterMovesSet = currentCharacterName + "-Vitals";
             		
             		InputStream is;
             				
@@ -399,7 +399,7 @@ public class MVC3Guide extends ListActivity {
             		SAXParser sp = spf.newSAXParser();
             		XMLReader xr = sp.getXMLReader();
             		
-            		MovesListHandler newHandler = new MovesListHandler((passedValue2));
+            		MovesListHandler newHandler = new MovesListHandler(characterMovesSet);
             		
             		xr.setContentHandler(newHandler);
             
@@ -423,7 +423,7 @@ public class MVC3Guide extends ListActivity {
             	selection.setText(currentCharacterName + " - " + secondMenu[position]);
            	
             	try {
-            		passedValue2 = currentCharacterName + "-Combos";
+            		characterMovesSet = currentCharacterName + "-Combos";
             		
             		InputStream is;
             				
@@ -437,7 +437,7 @@ public class MVC3Guide extends ListActivity {
             		// The result is an array of lists, one list per combo. The COMBO_CONTROLLER
             		// branch below indexes it by the same row position as
             		// ComboController.comboMenu.
-            		ComboListHandler newHandler = new ComboListHandler((passedValue2));
+            		ComboListHandler newHandler = new ComboListHandler(characterMovesSet);
             		
             		xr.setContentHandler(newHandler);
             
@@ -532,7 +532,7 @@ public class MVC3Guide extends ListActivity {
 	            	try {
 	            		// The key is the character name plus the section label, for example
 	            		// "Ryu-Hyper Combos".
-	            		passedValue2 = currentCharacterName + "-" + currentUserSelection;
+	            		characterMovesSet = currentCharacterName + "-" + currentUserSelection;
 	            
 	            		InputStream is;
 	            				
@@ -543,7 +543,7 @@ public class MVC3Guide extends ListActivity {
 	            		SAXParser sp = spf.newSAXParser();
 	            		XMLReader xr = sp.getXMLReader();
 	            		
-	            		MovesListHandler newHandler = new MovesListHandler((passedValue2));
+	            		MovesListHandler newHandler = new MovesListHandler(characterMovesSet);
 	            		
 	            		xr.setContentHandler(newHandler);
 	            
@@ -556,7 +556,7 @@ public class MVC3Guide extends ListActivity {
 	            	}
 	
 	            	//create a group for each 3 items add item1 item2 and item3 in group
-	            	int totalSize = (int)(moveList.size() / 3);
+	            	int totalSize = moveList.size() / 3;
 	    	        // Each move takes three consecutive entries in moveList, so the row count is
 	    	        // size / 3 using integer division. With 9 entries there are 3 rows. With 10
 	    	        // entries there are still 3 rows and the last entry is not shown.
