@@ -48,10 +48,9 @@ public class ComboDetailController  extends ArrayAdapter<String>{
 	 @Override
 		public View getView(int position, View convertView, ViewGroup parent) {
 		    //currently creates a new rows when switching back and forth
-		    View row=null;
 		    // convertView is ignored: every call inflates a new combocell, so no images or styling
 		    // carry over from a recycled row.
-		    row = context.getLayoutInflater().inflate(R.layout.combocell, null);
+		    View row = context.getLayoutInflater().inflate(R.layout.combocell, null);
 		    row.setEnabled(false);
 		   // Position 0 is the combo title. The whole entry is shown unsplit, centered, bold,
 		   // white on black, across the full row width.
@@ -59,7 +58,7 @@ public class ComboDetailController  extends ArrayAdapter<String>{
 		      TextView label = (TextView)row.findViewById(R.id.comboLabel);
 		      // Width is changed on the label's own params and handed back by setLayoutParams
 		      // below, so the label spans the row.
-		      android.view.ViewGroup.LayoutParams params = (LayoutParams) label.getLayoutParams();
+		      LayoutParams params = label.getLayoutParams();
 		        params.width = LayoutParams.FILL_PARENT;
 		      label.setText(moveList.get(position));
 		      label.setBackgroundColor(Color.BLACK);
@@ -87,7 +86,7 @@ public class ComboDetailController  extends ArrayAdapter<String>{
 			   if(arrayOfTokens[0].equals("text")){
 			     
 				   TextView label = (TextView)row.findViewById(R.id.comboLabel);
-				      android.view.ViewGroup.LayoutParams params = (LayoutParams) label.getLayoutParams();
+				      LayoutParams params = label.getLayoutParams();
 				        params.width = LayoutParams.FILL_PARENT;
 				      // Row number prefix: at position 3, "text,Dash cancel" displays "3.  Dash
 				      // cancel".

@@ -52,12 +52,11 @@ public class VitalsController extends ArrayAdapter<String>
 	public View getView(int position, View view, ViewGroup viewGroup) 
 	{
 			LayoutInflater inflater = context.getLayoutInflater();
-			View row=null;
 	
 		    // The layout inflated here is vitalscell, not the movecell layout passed to the
 		    // superclass constructor. With a null parent, the root's XML layout params are not
 		    // applied.
-		    row=inflater.inflate(R.layout.vitalscell, null);	
+		    View row=inflater.inflate(R.layout.vitalscell, null);	
 		    
 		    // The disabled row still displays, but it reports itself as not enabled.
 		    row.setEnabled(false);
