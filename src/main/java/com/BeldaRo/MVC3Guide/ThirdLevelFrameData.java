@@ -171,9 +171,8 @@ class ThirdLevelFrameData extends ArrayAdapter {
 		} else {
 
 			// From position 2 on, any row whose move text equals "MOVE" is drawn as a header:
-			// black background, white bold 18sp, centred. The comparison is case-sensitive and
-			// matches the content, so new String is equivalent to the literal.
-			if (frameMove.getText().toString().equals(new String("MOVE"))) {
+			// black background, white bold 18sp, centred. The comparison is case-sensitive.
+			if (frameMove.getText().toString().equals("MOVE")) {
 				frameMove.setBackgroundColor(getContext().getResources()
 						.getColor((R.color.black)));
 				frameDamage.setBackgroundColor(getContext().getResources()
