@@ -17,7 +17,7 @@ public class ComboController  extends ArrayAdapter<String> {
 	String currentCharacterName;
 	
 	 /**
-	  * Row order matters: position indexes this array and the cases in setSecondMenuLabel, so both
+	  * Row order matters: position indexes this array and the cases in setComboMenuLabel, so both
 	  * must change together.
 	  */
 	 static String[] comboMenu = {
@@ -38,7 +38,7 @@ public class ComboController  extends ArrayAdapter<String> {
 	    this.currentUserSelection = currentUserSelection; 
 	 }; 
 	 
-	 public void setSecondMenuLabel(ImageView iView, int whichCell){
+	 public void setComboMenuLabel(ImageView iView, int whichCell){
 	        // Cases are one-based, so position 0 shows beginner1 and position 6 shows advanced2. A
 	        // position outside 0 to 6 keeps whatever image the row already had.
 	        switch(whichCell + 1){
@@ -83,7 +83,7 @@ public class ComboController  extends ArrayAdapter<String> {
 	    label.setText(comboMenu[position]);
 	    
 	    ImageView iView = (ImageView) row.findViewById(R.id.icon);
-	    setSecondMenuLabel(iView, position);
+	    setComboMenuLabel(iView, position);
 	  
 	    return row;
 	 }
