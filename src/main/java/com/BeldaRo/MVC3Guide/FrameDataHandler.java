@@ -12,7 +12,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * one field of the current set.
  */
 public class FrameDataHandler extends DefaultHandler {
-	private boolean inMedinkentTag = false;
+	private boolean inMeadinkentTag = false;
 	private boolean inSetTag = false;
 	private boolean inDamageTag = false;
 	private boolean inMoveTag = false;
@@ -46,7 +46,7 @@ public class FrameDataHandler extends DefaultHandler {
 	@Override 
 	public void startElement(String namespaceURI, String localName, String qName, Attributes atts) throws SAXException {
 		if (localName.equals("meadinkent")) {
-			this.inMedinkentTag = true;
+			this.inMeadinkentTag = true;
 		} else if (localName.equals("s")) { //opening new set tag, reset
 			this.inSetTag = true;
 			// Each "s" start replaces the current set. The set is stored only when its "s" closes.
@@ -71,7 +71,7 @@ public class FrameDataHandler extends DefaultHandler {
 	@Override 
 	public void endElement(String namespaceURI, String localName, String qName) throws SAXException {
 		if (localName.equals("meadinkent")) {
-			this.inMedinkentTag = false;
+			this.inMeadinkentTag = false;
 		} else if (localName.equals("s")) { // closing set tag, save it
 			this.inSetTag = false;
 			if (myParsedExampleDataSet != null) {
