@@ -36,7 +36,7 @@ public class ComboController  extends ArrayAdapter<String> {
 	    this.context = context;
 	    this.currentCharacterName = currentCharacterName;
 	    this.currentUserSelection = currentUserSelection; 
-	 }; 
+	 }
 	 
 	 public void setComboMenuLabel(ImageView iView, int whichCell){
 	        // Cases are one-based, so position 0 shows beginner1 and position 6 shows advanced2. A
@@ -64,7 +64,7 @@ public class ComboController  extends ArrayAdapter<String> {
 	        	iView.setImageResource(R.drawable.advanced2);
 	        	break;
 	        }
-	    }; 
+	    }
 	 
 	 @Override
 	 public View getView(int position, View convertView, ViewGroup parent) {

@@ -43,7 +43,7 @@ public class ComboDetailController  extends ArrayAdapter<String>{
 		    this.moveList = moveList;
 		    setMap();
 
-		 }; 
+		 }
 		
 	 @Override
 		public View getView(int position, View convertView, ViewGroup parent) {

@@ -44,7 +44,7 @@ class ThirdLevelFrameData extends ArrayAdapter {
 	}
 
 	public void setThirdMenu(ImageView v, int position) {
-	};
+	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
